@@ -61,6 +61,8 @@ public class AboutActivity extends Activity implements View.OnClickListener,IUni
         ((TextView)findViewById(R.id.madeby)).setTypeface(CF);
         ((TextView)findViewById(R.id.privacy)).setTypeface(CF);
         ((TextView)findViewById(R.id.mail)).setTypeface(CF);
+        findViewById(R.id.button_install).setOnClickListener(this);
+        findViewById(R.id.button6).setOnClickListener(this);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); //Ekran her zaman dikey kalır
 

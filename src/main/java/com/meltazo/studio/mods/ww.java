@@ -20,7 +20,7 @@ import java.util.Hashtable;
 /**
  * Menu screen. Every button opens another screen and requests a full-screen ad along the way.
  */
-public class p extends Activity implements View.OnClickListener {
+public class ww extends Activity implements View.OnClickListener {
     private static final int START_LEVEL = 1;
     private TextView mTimer;
     private InterstitialAd mInterstitialAd;
@@ -75,10 +75,10 @@ public class p extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Requests the ad before starting b, which is the reverse of the button4 order in onClick.
+     * Requests the ad before starting MenuActivity, which is the reverse of the button4 order in onClick.
      */
     public void ExitButton() {
-        Intent intent = new Intent(this, b.class);
+        Intent intent = new Intent(this, MenuActivity.class);
         showInterstitial();
         startActivity(intent);
     }
@@ -99,7 +99,7 @@ public class p extends Activity implements View.OnClickListener {
             case R.id.button4:
                 // In this case and the other in-app cases, the next screen starts first and the ad
                 // is requested second. Only the rate case requests the ad before leaving.
-                Intent faq = new Intent(this, b.class);
+                Intent faq = new Intent(this, MenuActivity.class);
                 startActivity(faq);
                 showInterstitial();
                 break;
@@ -111,12 +111,12 @@ public class p extends Activity implements View.OnClickListener {
                 startActivity(rate);
                 break;
             case R.id.button3:
-                Intent about = new Intent(this, a.class);
+                Intent about = new Intent(this, AboutActivity.class);
                 startActivity(about);
                 showInterstitial();
                 break;
             case R.id.button_install:
-                Intent priva = new Intent(this, aaa.class);
+                Intent priva = new Intent(this, InstallActivity.class);
                 startActivity(priva);
                 showInterstitial();
                 break;
