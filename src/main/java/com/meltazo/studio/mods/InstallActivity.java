@@ -2,6 +2,7 @@ package com.meltazo.studio.mods;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
@@ -93,13 +94,16 @@ public class InstallActivity extends Activity implements View.OnClickListener,IU
                     inten.setAction(Intent.ACTION_VIEW);
                     Uri ur = Uri.fromFile(fil);
                     inten.setDataAndType(ur, getString(R.string.filetype));
-                    startActivity(inten);
+                    try {
+                        startActivity(inten);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     showInterstitial();
                 break;
                 case R.id.button11:
 
-                    // Copy failures are only logged. The toast and the open intent still run
-                    // afterwards.
+                    // A failed copy is reported, and the toast and the open intent are skipped.
                     try {
                         File destDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS+"/MCWorlds/");
                         // mkdirs returns false when the directory already exists. The result is
@@ -112,8 +116,10 @@ public class InstallActivity extends Activity implements View.OnClickListener,IU
                                 .copy(getString(R.string.fileway), destDir);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Installing failed.", Toast.LENGTH_LONG).show();
+                        break;
                     }
-                    // This toast is shown whether or not the copy succeeded.
+                    // This toast is shown only after a successful copy.
                     Toast.makeText(this, "Installing succesfull - Press bb", Toast.LENGTH_LONG).show();
                     File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS +  "/MCWorlds/" + getString(R.string.filename));
                     Intent intent = new Intent("com.mojang.minecraftpe");
@@ -121,7 +127,11 @@ public class InstallActivity extends Activity implements View.OnClickListener,IU
                     intent.setAction(Intent.ACTION_VIEW);
                     Uri uri = Uri.fromFile(file);
                     intent.setDataAndType(uri, getString(R.string.filetype));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
 
                 break;
         }

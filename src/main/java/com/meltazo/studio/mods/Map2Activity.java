@@ -2,6 +2,7 @@ package com.meltazo.studio.mods;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
@@ -86,9 +87,10 @@ public class Map2Activity extends Activity implements View.OnClickListener {
                             .withFileScanning()
                             .copy("rar/m2.mcworld", destDir);
                 } catch (IOException e) {
-                    // Copy failures are only logged. The toast, viewer and rate intents still run
-                    // afterwards.
+                    // A failed copy is reported, and the toast, viewer and rate intents are skipped.
                     e.printStackTrace();
+                    Toast.makeText(this, "Installing failed.", Toast.LENGTH_LONG).show();
+                    break;
                 }
                 Toast.makeText(this, "Installing succesfull.", Toast.LENGTH_LONG).show();
                 File fil = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS +  "/MCWorlds/" + getString(R.string.filemap2));
@@ -100,7 +102,11 @@ public class Map2Activity extends Activity implements View.OnClickListener {
                 inten.setAction(Intent.ACTION_VIEW);
                 Uri ur = Uri.fromFile(fil);
                 inten.setDataAndType(ur, getString(R.string.prizemaptype));
-                startActivity(inten);
+                try {
+                    startActivity(inten);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 // falls through to the rate page
             case R.id.google_play_button:
                 rate = new Intent(Intent.ACTION_VIEW);

@@ -2,6 +2,7 @@ package com.meltazo.studio.mods;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
@@ -92,6 +93,8 @@ public class cm  extends Activity implements View.OnClickListener {
                     assetCopier.copy("rar/m4.mcworld", destDir);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Installing failed.", Toast.LENGTH_LONG).show();
+                    break;
                 }
                 Toast.makeText(this, "Installing succesfull.", Toast.LENGTH_LONG).show();
                 // filemap4 must name the file that the copy above writes into MCWorlds. Otherwise
@@ -106,8 +109,12 @@ public class cm  extends Activity implements View.OnClickListener {
                 Uri ur = Uri.fromFile(fil);
                 inten.setDataAndType(ur, getString(R.string.prizemaptype));
                 // startActivity throws ActivityNotFoundException when no installed app handles
-                // this type.
-                startActivity(inten);
+                // this type. The world stays installed in MCWorlds.
+                try {
+                    startActivity(inten);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
 
         }

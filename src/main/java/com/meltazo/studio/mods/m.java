@@ -2,6 +2,7 @@ package com.meltazo.studio.mods;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
@@ -90,6 +91,8 @@ public class m extends Activity implements View.OnClickListener {
                     assetCopier.copy("rar/m1.mcworld", destDir);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Installing failed.", Toast.LENGTH_LONG).show();
+                    break;
                 }
                 Toast.makeText(this, "Installing succesfull.", Toast.LENGTH_LONG).show();
                 // filemap1 has to name the file that the copy above writes into MCWorlds.
@@ -104,8 +107,12 @@ public class m extends Activity implements View.OnClickListener {
                 Uri ur = Uri.fromFile(fil);
                 inten.setDataAndType(ur, getString(R.string.prizemaptype));
                 // startActivity throws ActivityNotFoundException if nothing installed accepts this
-                // type.
-                startActivity(inten);
+                // type. The world stays installed in MCWorlds.
+                try {
+                    startActivity(inten);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
 
         }

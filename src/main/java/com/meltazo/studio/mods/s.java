@@ -86,6 +86,8 @@ public class s extends Activity implements View.OnClickListener {
                 }
                 catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Installing failed.", Toast.LENGTH_LONG).show();
+                    break;
                 }
                // The folder named in this message must stay in step with destDir above.
                Toast.makeText(this, "Installing succesfull. You can find skin in FortuneWheel folder in Downloads.", Toast.LENGTH_LONG).show();

@@ -88,6 +88,8 @@ public class sa extends Activity implements View.OnClickListener {
                 }
                 catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Installing failed.", Toast.LENGTH_LONG).show();
+                    break;
                 }
                 // The folder named here must match destDir above.
                 Toast.makeText(this, "Installing succesfull. You can find skin in FortuneWheel folder in Downloads.", Toast.LENGTH_LONG).show();

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -158,13 +161,27 @@ public class JobsTest {
     }
 
     @Test
-    public void failedCopyIsCaughtAndTheToastAndViewerStillFollow() throws Exception {
+    public void failedCopyIsReportedAndNothingOpens() throws Exception {
         File folder = downloads("/MCWorlds");
         folder.getParentFile().mkdirs();
         assertTrue(folder.createNewFile());
         m world = open(m.class);
-        File copy = downloads("/MCWorlds/" + world.getString(R.string.filemap1));
-        assertOpensFile(copy, world.getString(R.string.prizemaptype), click(world, R.id.button_install));
-        assertEquals("Installing succesfull.", ShadowToast.getTextOfLatestToast());
+        shadowOf(world).clearNextStartedActivities();
+        assertNull(click(world, R.id.button_install));
+        assertEquals("Installing failed.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void worldWithNoViewerStaysInstalledAndRateFollows() throws Exception {
+        Map3Activity third = open(Map3Activity.class);
+        shadowOf(third).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse(third.getString(R.string.rate)));
+        shadowOf(third.getPackageManager()).addResolveInfoForIntent(rate, store);
+        assertViews(third, R.string.rate, click(third, R.id.button_install));
+        assertNull(shadowOf(third).getNextStartedActivity());
+        assertCopied(third, "rar/m3.mcworld", downloads("/MCWorlds/" + third.getString(R.string.filemap3)));
     }
 }
