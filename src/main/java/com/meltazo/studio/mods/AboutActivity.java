@@ -46,13 +46,13 @@ public class AboutActivity extends Activity implements View.OnClickListener,IUni
 	}
 	
 	@Override
-	protected void onCreate(Bundle paramBundle) {
+	protected void onCreate(Bundle savedInstanceState) {
         // Building the typeface needs only the assets, not the view tree, so it can run before
         // setContentView.
         final String custom_font = "fonts/9303.ttf";
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
 
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about);
 
         ((TextView)findViewById(R.id.button_install)).setTypeface(CF);
@@ -90,16 +90,16 @@ public class AboutActivity extends Activity implements View.OnClickListener,IUni
         context.startActivity(i);
     }
 
-    public void onUnityAdsError(UnityAds.UnityAdsError arg0, String arg1) {
+    public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
     }
 
-    public void onUnityAdsFinish(String arg0, UnityAds.FinishState arg1) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
     }
 
-    public void onUnityAdsReady(String arg0) {
+    public void onUnityAdsReady(String placementId) {
     }
 
-    public void onUnityAdsStart(String arg0) {
+    public void onUnityAdsStart(String placementId) {
     }
 
     private InterstitialAd newInterstitialAd() {

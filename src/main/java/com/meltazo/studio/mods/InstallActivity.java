@@ -37,16 +37,16 @@ public class InstallActivity extends Activity implements View.OnClickListener,IU
     private InterstitialAd mInterstitialAd;
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError arg0, String arg1) {
+    public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
     }
 
-    public void onUnityAdsFinish(String arg0, UnityAds.FinishState arg1) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
     }
 
-    public void onUnityAdsReady(String arg0) {
+    public void onUnityAdsReady(String placementId) {
     }
 
-    public void onUnityAdsStart(String arg0) {
+    public void onUnityAdsStart(String placementId) {
     }
 
     @Override
@@ -138,12 +138,12 @@ public class InstallActivity extends Activity implements View.OnClickListener,IU
     }
 	
 	@Override
-	protected void onCreate(Bundle paramBundle) {
+	protected void onCreate(Bundle savedInstanceState) {
         final String custom_font = "fonts/9303.ttf";
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
 
 
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.install);
 
         ((TextView)findViewById(R.id.button_install)).setTypeface(CF);
