@@ -99,8 +99,8 @@ public class ww extends Activity implements View.OnClickListener {
             case R.id.button4:
                 // In this case and the other in-app cases, the next screen starts first and the ad
                 // is requested second. Only the rate case requests the ad before leaving.
-                Intent faq = new Intent(this, MenuActivity.class);
-                startActivity(faq);
+                Intent menu = new Intent(this, MenuActivity.class);
+                startActivity(menu);
                 showInterstitial();
                 break;
             case R.id.button5:
@@ -116,8 +116,8 @@ public class ww extends Activity implements View.OnClickListener {
                 showInterstitial();
                 break;
             case R.id.button_install:
-                Intent priva = new Intent(this, InstallActivity.class);
-                startActivity(priva);
+                Intent install = new Intent(this, InstallActivity.class);
+                startActivity(install);
                 showInterstitial();
                 break;
         }
