@@ -160,7 +160,7 @@ public class InstallActivity extends Activity implements View.OnClickListener,IU
                 0);
 
         // Load an ad into the AdMob banner view.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
@@ -176,7 +176,7 @@ public class InstallActivity extends Activity implements View.OnClickListener,IU
         loadInterstitial();
         // to_see and map are layouts used as tap targets. Each one starts its target and then
         // requests an ad.
-        RelativeLayout to_see = (RelativeLayout) findViewById(R.id.to_see);
+        RelativeLayout to_see = findViewById(R.id.to_see);
 
 
         to_see.setOnClickListener(new View.OnClickListener() {
@@ -192,7 +192,7 @@ public class InstallActivity extends Activity implements View.OnClickListener,IU
         });
 
 
-        RelativeLayout map = (RelativeLayout) findViewById(R.id.map);
+        RelativeLayout map = findViewById(R.id.map);
 
 
         map.setOnClickListener(new View.OnClickListener() {

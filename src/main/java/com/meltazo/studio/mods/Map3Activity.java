@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,8 +43,6 @@ public class Map3Activity extends Activity implements View.OnClickListener {
 
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
-
-        ImageView view = (ImageView) findViewById(R.id.imageprize);
 
         // The request is asynchronous; the install button does not wait on its answer.
         ActivityCompat.requestPermissions(this,

@@ -25,8 +25,7 @@ public class bb extends Activity implements View.OnClickListener {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         String custom_font = "fonts/9303.ttf";
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
-        TextView t = (TextView) findViewById(R.id.spin);
-        t.setTypeface(CF);
+        ((TextView)findViewById(R.id.spin)).setTypeface(CF);
         findViewById(R.id.spin).setOnClickListener(this);
     }
 

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -41,7 +40,6 @@ public class cm  extends Activity implements View.OnClickListener {
         // loadAd on the field without a null check.
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
-        ImageView iv = (ImageView) findViewById(R.id.imageprize);
         // The permission request is asynchronous and its answer is not awaited. The install copy
         // can run before the user replies, and a write failure then arrives as the IOException
         // caught in onClick.
@@ -50,12 +48,9 @@ public class cm  extends Activity implements View.OnClickListener {
         // createFromAsset throws if this asset path is absent. Every screen here loads the same
         // font file.
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
-        TextView t = (TextView) findViewById(R.id.button_install);
-        t.setTypeface(CF);
-        TextView t1 = (TextView) findViewById(R.id.prize1);
-        t1.setTypeface(CF);
-        TextView t2 = (TextView) findViewById(R.id.prize);
-        t2.setTypeface(CF);
+        ((TextView)findViewById(R.id.button_install)).setTypeface(CF);
+        ((TextView)findViewById(R.id.prize1)).setTypeface(CF);
+        ((TextView)findViewById(R.id.prize)).setTypeface(CF);
         findViewById(R.id.start_game_button).setOnClickListener(this);
         findViewById(R.id.settings_game_button).setOnClickListener(this);
         findViewById(R.id.google_play_button).setOnClickListener(this);

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -41,19 +40,15 @@ public class m extends Activity implements View.OnClickListener {
         // check.
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
-        ImageView iv = (ImageView) findViewById(R.id.imageprize);
         // The permission result is not awaited here. If the user taps install before granting it,
         // the write failure is caught as the IOException in onClick.
         ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         String custom_font = "fonts/9303.ttf";
         // Throws when the font asset is missing. All screens share this path.
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
-        TextView t = (TextView) findViewById(R.id.button_install);
-        t.setTypeface(CF);
-        TextView t1 = (TextView) findViewById(R.id.prize1);
-        t1.setTypeface(CF);
-        TextView t2 = (TextView) findViewById(R.id.prize);
-        t2.setTypeface(CF);
+        ((TextView)findViewById(R.id.button_install)).setTypeface(CF);
+        ((TextView)findViewById(R.id.prize1)).setTypeface(CF);
+        ((TextView)findViewById(R.id.prize)).setTypeface(CF);
         findViewById(R.id.start_game_button).setOnClickListener(this);
         findViewById(R.id.settings_game_button).setOnClickListener(this);
         findViewById(R.id.google_play_button).setOnClickListener(this);

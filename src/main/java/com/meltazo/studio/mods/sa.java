@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -38,16 +37,12 @@ public class sa extends Activity implements View.OnClickListener {
         // checking for null.
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
-        ImageView iv = (ImageView) findViewById(R.id.imageprize);
         String custom_font = "fonts/9303.ttf";
         // createFromAsset throws when this shared font path is missing.
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
-        TextView t = (TextView) findViewById(R.id.button_install);
-        t.setTypeface(CF);
-        TextView t1 = (TextView) findViewById(R.id.prize1);
-        t1.setTypeface(CF);
-        TextView t2 = (TextView) findViewById(R.id.prize);
-        t2.setTypeface(CF);
+        ((TextView)findViewById(R.id.button_install)).setTypeface(CF);
+        ((TextView)findViewById(R.id.prize1)).setTypeface(CF);
+        ((TextView)findViewById(R.id.prize)).setTypeface(CF);
         findViewById(R.id.start_game_button).setOnClickListener(this);
         findViewById(R.id.settings_game_button).setOnClickListener(this);
         findViewById(R.id.google_play_button).setOnClickListener(this);

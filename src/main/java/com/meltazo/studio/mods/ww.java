@@ -35,22 +35,14 @@ public class ww extends Activity implements View.OnClickListener {
         setContentView(R.layout.privacy);
         String custom_font = "fonts/9303.ttf";
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
-        TextView tv = (TextView) findViewById(R.id.button_install);
-        tv.setTypeface(CF);
-        tv = (TextView) findViewById(R.id.button3);
-        tv.setTypeface(CF);
-        tv = (TextView) findViewById(R.id.button4);
-        tv.setTypeface(CF);
-        tv = (TextView) findViewById(R.id.button5);
-        tv.setTypeface(CF);
-        tv = (TextView) findViewById(R.id.app_name_text);
-        tv.setTypeface(CF);
-        tv = (TextView) findViewById(R.id.madeby);
-        tv.setTypeface(CF);
-        tv = (TextView) findViewById(R.id.privacy);
-        tv.setTypeface(CF);
-        tv = (TextView) findViewById(R.id.disclaimer);
-        tv.setTypeface(CF);
+        ((TextView)findViewById(R.id.button_install)).setTypeface(CF);
+        ((TextView)findViewById(R.id.button3)).setTypeface(CF);
+        ((TextView)findViewById(R.id.button4)).setTypeface(CF);
+        ((TextView)findViewById(R.id.button5)).setTypeface(CF);
+        ((TextView)findViewById(R.id.app_name_text)).setTypeface(CF);
+        ((TextView)findViewById(R.id.madeby)).setTypeface(CF);
+        ((TextView)findViewById(R.id.privacy)).setTypeface(CF);
+        ((TextView)findViewById(R.id.disclaimer)).setTypeface(CF);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The field must be set before loadInterstitial, which calls loadAd on it without a null
         // check.
