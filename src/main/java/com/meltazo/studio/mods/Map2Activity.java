@@ -65,13 +65,9 @@ public class Map2Activity extends Activity implements View.OnClickListener {
 	}
 
     public void onClick(final View v) {
-        Intent intent;
-        Intent rate;
-        Intent i;
-
         switch (v.getId()) {
             case R.id.start_game_button:
-                intent = new Intent(this, bb.class);
+                Intent intent = new Intent(this, bb.class);
                 startActivity(intent);
                 break;
             case R.id.button_install:
@@ -106,12 +102,12 @@ public class Map2Activity extends Activity implements View.OnClickListener {
                 }
                 // falls through to the rate page
             case R.id.google_play_button:
-                rate = new Intent(Intent.ACTION_VIEW);
+                Intent rate = new Intent(Intent.ACTION_VIEW);
                 rate.setData(Uri.parse(getString(R.string.rate)));
                 startActivity(rate);
                 break;
             case R.id.settings_game_button:
-                i = new Intent(this, ww.class);
+                Intent i = new Intent(this, ww.class);
                 startActivity(i);
                 break;
         }

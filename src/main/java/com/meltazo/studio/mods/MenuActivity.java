@@ -22,23 +22,20 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 	
 	
 	public void onClick(final View v) {
-		Intent intent;
-		Intent i;
-		Intent rate;
 		switch (v.getId()) {
 
 			case R.id.start_game_button:
-				intent = new Intent(this, bb.class);
+				Intent intent = new Intent(this, bb.class);
 				startActivity(intent);
 				break;
 			case R.id.settings_game_button:
-				i = new Intent(this, ww.class);
+				Intent i = new Intent(this, ww.class);
 				startActivity(i);
 				break;
 			// The rate target comes from the rate resource. If no app handles ACTION_VIEW for it,
 			// startActivity throws ActivityNotFoundException.
 			case R.id.google_play_button:
-				rate = new Intent(Intent.ACTION_VIEW);
+				Intent rate = new Intent(Intent.ACTION_VIEW);
 				rate.setData(Uri.parse(getString(R.string.rate)));
 				startActivity(rate);
 				break;
