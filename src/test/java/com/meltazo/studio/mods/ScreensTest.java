@@ -30,10 +30,10 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** One test a job of the app, through its own screens as the manifest and the screens join them. */
+/** What each screen of the app does, run as the manifest and the screens join them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = JobsTest.DeviceEnvironment.class)
-public class JobsTest {
+@Config(shadows = ScreensTest.DeviceEnvironment.class)
+public class ScreensTest {
 
     /**
      * Environment as on a device, which only names a public folder. Robolectric's own also creates
